@@ -1,0 +1,40 @@
+package com.welrovan.one.ui.widget
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+
+import com.welrovan.one.di.ViewModelFactory
+import com.welrovan.one.di.ViewModelKey
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+import kotlin.jvm.JvmStatic
+
+@Module
+object WidgetModule {
+    /**
+     * Registers the implementation in the multibound ViewModel map under its own class key, so a
+     * factory reading that map can create it.
+     */
+    @JvmStatic
+    @Provides
+    @IntoMap
+    @ViewModelKey(WidgetViewModellmpl::class)
+    fun provideWidgetViewModelIntoMap(widgetViewModellmpl: WidgetViewModellmpl): ViewModel {
+        return widgetViewModellmpl
+    }
+
+    /**
+     * Scoped to widgetFragment's ViewModel store, so that fragment gets the same instance back
+     * across configuration changes.
+     */
+    @JvmStatic
+    @Provides
+    fun provideSearchViewModel(widgetFragment: WidgetFragment, viewModelFactory: ViewModelFactory): WidgetViewModel {
+        return ViewModelProviders.of(widgetFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(WidgetViewModellmpl::class.java)
+    }
+}
