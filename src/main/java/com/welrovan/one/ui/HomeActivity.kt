@@ -42,7 +42,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, ContainerViewModel>(),
     @Inject
     override lateinit var viewModel: ContainerViewModel
 
-    override fun getFragmentXInjector(): DispatchingAndroidInjector<Fragment> = dispatchingFragmentXInjector
+    override val fragmentXInjector: DispatchingAndroidInjector<Fragment> get() = dispatchingFragmentXInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit viewModel is set before any
@@ -82,7 +82,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, ContainerViewModel>(),
     override fun onResume() {
         super.onResume()
 
-        val bmb = findViewById<View>(com.welrovan.limited.one.R.id.bmb2) as BoomMenuButton
+        val bmb = findViewById<View>(R.id.bmb2) as BoomMenuButton
 
         // one builder for every piece position of the menu button
         val pieceNumber = bmb.getPiecePlaceEnum().pieceNumber()

@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
 
         // Each emission rebuilds the adapter, layout manager and drag helper. The adapter shares
         // mData by reference, so drag moves reorder mData itself.
-        database.itemOneDao().all.observe(this, {
+        database.itemOneDao().getAll().observe(this, {
             // Each emission carries the full list, so rebuild from scratch
             mData.clear()
             for (itemOne in it) {

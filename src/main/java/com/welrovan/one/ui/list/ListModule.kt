@@ -1,0 +1,38 @@
+package com.welrovan.one.ui.list
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+
+import com.welrovan.one.di.ViewModelFactory
+import com.welrovan.one.di.ViewModelKey
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+import kotlin.jvm.JvmStatic
+
+@Module
+object ListModule {
+    /**
+     * Registers the implementation in the multibound ViewModel map under its own class key.
+     */
+    @JvmStatic
+    @Provides
+    @IntoMap
+    @ViewModelKey(ListViewModellmpl::class)
+    fun provideListViewModelIntoMap(listViewModellmpl: ListViewModellmpl): ViewModel {
+        return listViewModellmpl
+    }
+
+    /**
+     * Scoped to listFragment's ViewModel store.
+     */
+    @JvmStatic
+    @Provides
+    fun provideSearchViewModel(listFragment: ListFragment, viewModelFactory: ViewModelFactory): ListViewModel {
+        return ViewModelProviders.of(listFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(ListViewModellmpl::class.java)
+    }
+}
