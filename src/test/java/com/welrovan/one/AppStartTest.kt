@@ -25,7 +25,7 @@ class AppStartTest : AppTest() {
         assertNotNull(app.dispatchingActivityInjector)
         val home = shownFragment(activity) as HomeFragment
         assertSame(activity.viewModel, home.viewModel)
-        val binding = DataBindingUtil.getBinding<ActivityHomeBinding>(activity.findViewById(R.id.root))!!
+        val binding = DataBindingUtil.getBinding<ActivityHomeBinding>(activity.findViewById<View>(R.id.root)!!)!!
         assertSame(activity.viewModel, binding.viewModel)
         assertEquals(View.VISIBLE, activity.findViewById<BoomMenuButton>(R.id.bmb2).visibility)
         assertNotNull(activity.findViewById<View>(R.id.navHostFragment))

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -64,8 +65,8 @@ abstract class AppTest {
     fun startHome(): ActivityController<HomeActivity> =
         Robolectric.buildActivity(HomeActivity::class.java).setup()
 
-    /** Installs a package with one launcher activity, labelled [label]. */
-    fun installLauncherApp(packageName: String, className: String, label: String) {
+    /** Installs a package with one launcher activity, labelled [label], with [icon] if given. */
+    fun installLauncherApp(packageName: String, className: String, label: String, icon: Drawable? = null) {
         val component = ComponentName(packageName, className)
         val shadowPm = shadowOf(app.packageManager)
         shadowPm.installPackage(packageInfo(packageName))
@@ -78,6 +79,7 @@ abstract class AppTest {
         shadowPm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_LAUNCHER)
         })
+        if (icon != null) shadowPm.addActivityIcon(component, icon)
     }
 
     fun packageInfo(packageName: String) = PackageInfo().apply {
