@@ -36,9 +36,10 @@ class BoomMenuButton @JvmOverloads constructor(context: Context, attrs: Attribut
         pieces.orientation = VERTICAL
         pieces.visibility = GONE
         addView(pieces)
-        addView(circleText(context, context.getString(R.string.menu)), LayoutParams(buttonSize(context), buttonSize(context)))
+        val size = buttonSize(context)
+        addView(circleText(context, context.getString(R.string.menu)), LayoutParams(size, size))
         setOnClickListener {
-            if (pieces.visibility == VISIBLE) hidePieces() else showPieces()
+            if (pieces.visibility == VISIBLE) pieces.visibility = GONE else showPieces()
         }
     }
 
@@ -58,16 +59,11 @@ class BoomMenuButton @JvmOverloads constructor(context: Context, attrs: Attribut
         builders.take(piecePlace.pieceNumber()).forEachIndexed { index, builder ->
             val button = builder.build(context, words[index])
             button.setOnClickListener {
-                hidePieces()
+                pieces.visibility = GONE
                 callBack?.onNavigation(index)
             }
             pieces.addView(button)
         }
         pieces.visibility = VISIBLE
-    }
-
-    private fun hidePieces() {
-        pieces.visibility = GONE
-        pieces.removeAllViews()
     }
 }
