@@ -69,12 +69,13 @@ abstract class AppTest {
     fun installLauncherApp(packageName: String, className: String, label: String, icon: Drawable? = null) {
         val component = ComponentName(packageName, className)
         val shadowPm = shadowOf(app.packageManager)
-        shadowPm.installPackage(packageInfo(packageName))
+        val packageInfo = packageInfo(packageName)
+        shadowPm.installPackage(packageInfo)
         shadowPm.addOrUpdateActivity(ActivityInfo().apply {
             this.packageName = packageName
             name = className
             nonLocalizedLabel = label
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+            applicationInfo = packageInfo.applicationInfo
         })
         shadowPm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_LAUNCHER)
