@@ -9,8 +9,10 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.welrovan.one.domain.AppInfo
 import com.welrovan.one.icons.IconHandler
 import com.welrovan.one.mobile.TextViewHolder
+import com.welrovan.one.ui.adapter.ItemAdapter
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,18 +44,21 @@ class HomeScreenTest : AppTest() {
         assertSame(gmailIcon, shown["Gmail"])
         assertSame(mapsIcon, shown["Maps"])
 
+        val components = mapOf(
+            "Gmail" to ComponentName("com.google.android.gm", "com.google.android.gm.ConversationList"),
+            "Maps" to ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        )
         cells[1].itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
-        val expected = if (cells[1].tvContent.text == "Gmail") {
-            ComponentName("com.google.android.gm", "com.google.android.gm.ConversationList")
-        } else {
-            ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
-        }
-        assertEquals(expected, started.component)
+        assertEquals(components[cells[1].tvContent.text.toString()], started.component)
         assertEquals(Intent.ACTION_MAIN, started.action)
         assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER))
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // A tap on the label starts the app as well.
+        cells[0].tvContent.performClick()
+        assertEquals(components[cells[0].tvContent.text.toString()], shadowOf(activity).nextStartedActivity.component)
 
         activity.onListFragmentClick(null)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -66,5 +71,22 @@ class HomeScreenTest : AppTest() {
         val defaultIconId = shadowOf(app.packageManager.defaultActivityIcon).createdFromResId
         assertTrue(defaultIconId != 0)
         assertEquals(defaultIconId, shadowOf(icon).createdFromResId)
+    }
+
+    @Test
+    fun cellsScrolledIntoViewShowTheirOwnApps() {
+        val apps = (0 until 300).map { AppInfo("org.example.app$it", "org.example.app$it.Main", "App $it", ColorDrawable(Color.GRAY)) }
+        val recycler = RecyclerView(app)
+        recycler.layoutManager = GridLayoutManager(app, 3)
+        recycler.adapter = ItemAdapter(app, apps.toMutableList(), null)
+        layOut(recycler)
+
+        repeat(20) {
+            recycler.scrollBy(0, 150)
+            for (cell in recycler.children()) {
+                val holder = recycler.getChildViewHolder(cell) as TextViewHolder
+                assertEquals("App ${holder.adapterPosition}", holder.tvContent.text.toString())
+            }
+        }
     }
 }

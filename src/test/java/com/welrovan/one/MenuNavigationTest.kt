@@ -49,7 +49,7 @@ class MenuNavigationTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertTrue(shownFragment(activity) is HomeFragment)
 
-        // onResume adds four more builders; the button still shows one piece each.
+        // Each resume gives the button its builders again; it still shows four pieces.
         controller.pause().resume()
         assertEquals(4, openPieces(bmb).size)
 

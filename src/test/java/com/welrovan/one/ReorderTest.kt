@@ -28,8 +28,9 @@ class ReorderTest : AppTest() {
         layOut(recycler)
         val (a, b, c) = labelsOnScreen(recycler)
 
-        // The drag helper that HomeFragment attached last, and its callback, as ItemTouchHelper calls it.
-        val touchHelper = recycler.getItemDecorationAt(recycler.itemDecorationCount - 1) as ItemTouchHelper
+        // Each list the database sends rebuilds the grid; one drag helper stays attached.
+        assertEquals(1, recycler.itemDecorationCount)
+        val touchHelper = recycler.getItemDecorationAt(0) as ItemTouchHelper
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
             .apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
         val dragged = recycler.findViewHolderForAdapterPosition(0)!!

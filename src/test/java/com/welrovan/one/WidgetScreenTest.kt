@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -14,6 +15,7 @@ import com.welrovan.one.mobile.TextViewHolder
 import com.welrovan.one.ui.widget.WidgetFragment
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +31,8 @@ class WidgetScreenTest : AppTest() {
         val weatherIcon = ColorDrawable(Color.YELLOW)
         installWidgetProvider("org.example.clock", "org.example.clock.ClockWidget", "Clock", clockIcon)
         installWidgetProvider("org.example.weather", "org.example.weather.WeatherWidget", "Weather", weatherIcon)
-        val activity = startHome().get()
+        val controller = startHome()
+        val activity = controller.get()
 
         activity.onNavigation(3)
         ShadowLooper.idleMainLooper()
@@ -41,6 +44,13 @@ class WidgetScreenTest : AppTest() {
             .associate { it.tvContent.text.toString() to (it.image.drawable as ColorDrawable).color }
         assertEquals(mapOf("Clock" to Color.GREEN, "Weather" to Color.YELLOW), shown)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bmb2).visibility)
+
+        // The user leaves the launcher and comes back: one drag helper, and no enter transition
+        // left waiting.
+        controller.pause().stop().start().resume()
+        assertEquals(1, recycler.itemDecorationCount)
+        val postponed = Fragment::class.java.getDeclaredMethod("isPostponed").apply { isAccessible = true }
+        assertFalse(postponed.invoke(widgets) as Boolean)
 
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.welrovan.one.R
 
 /**
- * The menu button. A tap shows one button per piece, made by the first builders added; a tap on
+ * The menu button. A tap shows one button per builder added, one for each piece; a tap on
  * button i hides them again and calls [CallBack.onNavigation] with i.
  */
 class BoomMenuButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -49,6 +49,8 @@ class BoomMenuButton @JvmOverloads constructor(context: Context, attrs: Attribut
         builders.add(builder)
     }
 
+    fun clearBuilders() = builders.clear()
+
     fun setCallBack(callBack: CallBack) {
         this.callBack = callBack
     }
@@ -56,7 +58,7 @@ class BoomMenuButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun showPieces() {
         val words = resources.getStringArray(R.array.menu_pieces)
         pieces.removeAllViews()
-        builders.take(piecePlace.pieceNumber()).forEachIndexed { index, builder ->
+        builders.forEachIndexed { index, builder ->
             val button = builder.build(context, words[index])
             button.setOnClickListener {
                 pieces.visibility = GONE

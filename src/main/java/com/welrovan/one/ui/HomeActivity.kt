@@ -85,6 +85,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, ContainerViewModel>(),
         val bmb = findViewById<View>(R.id.bmb2) as BoomMenuButton
 
         // one builder for every piece position of the menu button
+        bmb.clearBuilders()
         val pieceNumber = bmb.getPiecePlaceEnum().pieceNumber()
         for (i in 0 until pieceNumber) {
             bmb.addBuilder(BuilderManager.getSquareTextInsideCircleButtonBuilder())

@@ -37,6 +37,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
     private var listener: OnListFragmentInteractionListener? = null
     private var adapter: ItemAdapter? = null
     private var recycler: RecyclerView? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     override val layoutRes: Int = R.layout.fragment_home
     private var root: CoordinatorLayout? = null
     private var mData: MutableList<AppInfo> = ArrayList()
@@ -70,8 +71,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
 
         val iconHandler = IconHandler(context!!)
 
-        // Each emission rebuilds the adapter, layout manager and drag helper. The adapter shares
-        // mData by reference, so drag moves reorder mData itself.
+        // Each emission rebuilds the adapter, layout manager and drag helper, detaching the
+        // previous helper. The adapter shares mData by reference, so drag moves reorder mData
+        // itself.
         database.itemOneDao().getAll().observe(this, {
             // Each emission carries the full list, so rebuild from scratch
             mData.clear()
@@ -93,11 +95,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
             // Lets the user reorder items by dragging them
             val buttonEventCallback: ItemTouchHelper.Callback =
                 DragHelperCallback(adapter!! as OnItemMoveListener)
-            val itemTouchHelper = ItemTouchHelper(buttonEventCallback)
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = ItemTouchHelper(buttonEventCallback)
             recycler!!.adapter = adapter
             // Attached after the adapter is set, so drag events reach that adapter as its
             // OnItemMoveListener.
-            itemTouchHelper.attachToRecyclerView(recycler)
+            itemTouchHelper!!.attachToRecyclerView(recycler)
 
         })
 

@@ -8,7 +8,7 @@ object AndroidXInjection {
 
     /**
      * Injects [fragment] with the injector of the first [HasFragmentXInjector] found among
-     * the fragment and its ancestors, its activity or the application. Does nothing if none is found.
+     * the fragment's ancestors, its activity or the application. Does nothing if none is found.
      */
     fun inject(fragment: Fragment) {
         val hasFragmentXInjector = findHasFragmentInjector(fragment)
@@ -24,14 +24,14 @@ object AndroidXInjection {
      * implementer wins.
      */
     private fun findHasFragmentInjector(fragment: Fragment): HasFragmentXInjector? {
-        var parent = fragment
+        var parent = fragment.parentFragment
 
         // Walk up the fragment hierarchy, then check the activity and its application.
-        while (parent.parentFragment != null) {
+        while (parent != null) {
             if (parent is HasFragmentXInjector) {
                 return parent
             }
-            parent = parent.parentFragment!!
+            parent = parent.parentFragment
         }
 
         val activity = fragment.activity

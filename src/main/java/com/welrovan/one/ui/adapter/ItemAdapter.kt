@@ -41,6 +41,8 @@ class ItemAdapter(
         return mDatas.size
     }
 
+    override fun getItemId(position: Int): Long = mDatas[position].hashCode().toLong()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextViewHolder {
         val itemView = inflater.inflate(R.layout.item_text, parent, false)
         return TextViewHolder(itemView)
@@ -51,7 +53,7 @@ class ItemAdapter(
         with(holder) {
             tvContent.text = mDatas[position].label
             tvContent.setOnClickListener {
-
+                itemView.performClick()
             }
             image.setImageDrawable(mDatas[position].icon)
 

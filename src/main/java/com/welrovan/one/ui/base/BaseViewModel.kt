@@ -77,7 +77,7 @@ abstract class BaseViewModel : ViewModel(), IViewModel, CoroutineScope {
     }
 
     protected fun handleError(error: Throwable) {
-        _error.postValue(error)
+        errorState.postValue(error.toString())
     }
 
     protected open fun onInitialize() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -44,6 +45,8 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
     private var listener: OnListFragmentInteractionListener? = null
     private var recycler: RecyclerView? = null
     private var adapter: ItemAdapter? = null
+    private var touchHelper: ItemTouchHelper? = null
+    private var items: LiveData<List<LauncherItem>>? = null
     private var mData: MutableList<AppInfo> = ArrayList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -87,9 +90,10 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
         // The cast requires ItemAdapter to implement OnItemMoveListener; if it does not, this
         // throws ClassCastException.
         val callback: ItemTouchHelper.Callback = DragHelperCallback(adapter!! as OnItemMoveListener)
-        val touchHelper = ItemTouchHelper(callback)
+        touchHelper?.attachToRecyclerView(null)
+        touchHelper = ItemTouchHelper(callback)
         recycler!!.adapter = adapter
-        touchHelper.attachToRecyclerView(recycler)
+        touchHelper!!.attachToRecyclerView(recycler)
         // Hides the host's bmb2 button while this screen is resumed; skipped when no host is
         // found.
         val host = getHomeActivity(this)
@@ -99,8 +103,11 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
         }
         val dao = AppDatabase.getInstance(context!!).launcherItemDao()
         // The observer is bound to this fragment's lifecycle, so it receives no updates once the
-        // fragment is destroyed.
-        dao.allItemsSortedByLabel.observe(this, Observer { items: List<LauncherItem> -> })
+        // fragment is destroyed; the one of an earlier resume is removed first.
+        items?.removeObservers(this)
+        items = dao.allItemsSortedByLabel
+        items!!.observe(this, Observer { items: List<LauncherItem> -> })
+        startPostponedEnterTransition()
     }
 
     private fun onItemsFetched(items: List<ListItem>) {
