@@ -46,7 +46,7 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
     private var recycler: RecyclerView? = null
     private var adapter: ItemAdapter? = null
     private var touchHelper: ItemTouchHelper? = null
-    private var items: LiveData<List<LauncherItem>>? = null
+    private var observedItems: LiveData<List<LauncherItem>>? = null
     private var mData: MutableList<AppInfo> = ArrayList()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -104,9 +104,9 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
         val dao = AppDatabase.getInstance(context!!).launcherItemDao()
         // The observer is bound to this fragment's lifecycle, so it receives no updates once the
         // fragment is destroyed; the one of an earlier resume is removed first.
-        items?.removeObservers(this)
-        items = dao.allItemsSortedByLabel
-        items!!.observe(this, Observer { items: List<LauncherItem> -> })
+        observedItems?.removeObservers(this)
+        observedItems = dao.allItemsSortedByLabel
+        observedItems!!.observe(this, Observer { items: List<LauncherItem> -> })
         startPostponedEnterTransition()
     }
 
