@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.welrovan.one.mobile.TextViewHolder
 import com.welrovan.one.ui.list.ListFragment
-import com.welrovan.one.ui.list.ListViewModellmpl
+import com.welrovan.one.ui.list.ListViewModelImpl
 
 import kotlinx.coroutines.Dispatchers
 
@@ -44,9 +44,9 @@ class ListScreenTest : AppTest() {
         assertEquals(listOf("Apple", "Mango", "One", "Zebra"), cells.map { it.tvContent.text.toString() })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bmb2).visibility)
 
-        val viewModel = list.viewModel as ListViewModellmpl
+        val viewModel = list.viewModel as ListViewModelImpl
         assertSame(Dispatchers.Default, viewModel.bgDispatcher)
-        val stored = ViewModelProviders.of(list, ViewModelProvider.NewInstanceFactory()).get(ListViewModellmpl::class.java)
+        val stored = ViewModelProviders.of(list, ViewModelProvider.NewInstanceFactory()).get(ListViewModelImpl::class.java)
         assertSame(viewModel, stored)
 
         cells[1].itemView.performClick()

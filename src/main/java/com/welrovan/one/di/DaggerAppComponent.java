@@ -25,15 +25,15 @@ import com.welrovan.one.ui.list.ListFragment_MembersInjector;
 import com.welrovan.one.ui.list.ListModule_ProvideListViewModelIntoMapFactory;
 import com.welrovan.one.ui.list.ListModule_ProvideSearchViewModelFactory;
 import com.welrovan.one.ui.list.ListViewModel;
-import com.welrovan.one.ui.list.ListViewModellmpl;
-import com.welrovan.one.ui.list.ListViewModellmpl_Factory;
+import com.welrovan.one.ui.list.ListViewModelImpl;
+import com.welrovan.one.ui.list.ListViewModelImpl_Factory;
 import com.welrovan.one.ui.widget.WidgetFragment;
 import com.welrovan.one.ui.widget.WidgetFragment_MembersInjector;
 import com.welrovan.one.ui.widget.WidgetModule_ProvideSearchViewModelFactory;
 import com.welrovan.one.ui.widget.WidgetModule_ProvideWidgetViewModelIntoMapFactory;
 import com.welrovan.one.ui.widget.WidgetViewModel;
-import com.welrovan.one.ui.widget.WidgetViewModellmpl;
-import com.welrovan.one.ui.widget.WidgetViewModellmpl_Factory;
+import com.welrovan.one.ui.widget.WidgetViewModelImpl;
+import com.welrovan.one.ui.widget.WidgetViewModelImpl_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ListFragment seedInstance;
 
-      private ListViewModellmpl_Factory listViewModellmplProvider;
+      private ListViewModelImpl_Factory listViewModelImplProvider;
 
       @SuppressWarnings("unchecked")
       private ListFragmentSubcomponentImpl(ListFragmentSubcomponentBuilder builder) {
@@ -277,8 +277,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-        // ListViewModellmpl is the only key, so this factory can create no other ViewModel class.
-        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ListViewModellmpl.class, (Provider) provideListViewModelIntoMapProvider);
+        // ListViewModelImpl is the only key, so this factory can create no other ViewModel class.
+        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ListViewModelImpl.class, (Provider) provideListViewModelIntoMapProvider);
       }
 
       private ViewModelFactory getViewModelFactory() {
@@ -298,9 +298,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.seedInstance = builder.seedInstance;
         // Context and repository come from the app component's cached providers, so they are
         // shared across fragments.
-        this.listViewModellmplProvider = ListViewModellmpl_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.bindListRepositoryProvider, AppModule_ProvideBgDispatcherFactory.create());
-        // Not wrapped in DoubleCheck, so every get() asks ListViewModellmpl_Factory again.
-        this.provideListViewModelIntoMapProvider = ListModule_ProvideListViewModelIntoMapFactory.create(listViewModellmplProvider);
+        this.listViewModelImplProvider = ListViewModelImpl_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.bindListRepositoryProvider, AppModule_ProvideBgDispatcherFactory.create());
+        // Not wrapped in DoubleCheck, so every get() asks ListViewModelImpl_Factory again.
+        this.provideListViewModelIntoMapProvider = ListModule_ProvideListViewModelIntoMapFactory.create(listViewModelImplProvider);
         // One ListAdapter per ListFragment subcomponent. The widget subcomponent caches its own
         // separate adapter.
         this.listAdapterProvider = DoubleCheck.provider((Provider) ListAdapter_Factory.create());
@@ -345,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private WidgetFragment seedInstance;
 
-      private WidgetViewModellmpl_Factory widgetViewModellmplProvider;
+      private WidgetViewModelImpl_Factory widgetViewModelImplProvider;
 
       @SuppressWarnings("unchecked")
       private WidgetFragmentSubcomponentImpl(WidgetFragmentSubcomponentBuilder builder) {
@@ -355,8 +355,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-        // WidgetViewModellmpl is the only key this factory can create.
-        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(WidgetViewModellmpl.class, (Provider) provideWidgetViewModelIntoMapProvider);
+        // WidgetViewModelImpl is the only key this factory can create.
+        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(WidgetViewModelImpl.class, (Provider) provideWidgetViewModelIntoMapProvider);
       }
 
       private ViewModelFactory getViewModelFactory() {
@@ -373,8 +373,8 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final WidgetFragmentSubcomponentBuilder builder) {
         this.seedInstance = builder.seedInstance;
         // Shares the app-wide context and ListRepository with the list fragment's view model.
-        this.widgetViewModellmplProvider = WidgetViewModellmpl_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.bindListRepositoryProvider, AppModule_ProvideBgDispatcherFactory.create());
-        this.provideWidgetViewModelIntoMapProvider = WidgetModule_ProvideWidgetViewModelIntoMapFactory.create(widgetViewModellmplProvider);
+        this.widgetViewModelImplProvider = WidgetViewModelImpl_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.bindListRepositoryProvider, AppModule_ProvideBgDispatcherFactory.create());
+        this.provideWidgetViewModelIntoMapProvider = WidgetModule_ProvideWidgetViewModelIntoMapFactory.create(widgetViewModelImplProvider);
         // Cached per widget subcomponent, independent of the ListFragment adapter.
         this.listAdapterProvider = DoubleCheck.provider((Provider) ListAdapter_Factory.create());
       }

@@ -22,9 +22,9 @@ object ListModule {
     @JvmStatic
     @Provides
     @IntoMap
-    @ViewModelKey(ListViewModellmpl::class)
-    fun provideListViewModelIntoMap(listViewModellmpl: ListViewModellmpl): ViewModel {
-        return listViewModellmpl
+    @ViewModelKey(ListViewModelImpl::class)
+    fun provideListViewModelIntoMap(listViewModelImpl: ListViewModelImpl): ViewModel {
+        return listViewModelImpl
     }
 
     /**
@@ -33,6 +33,6 @@ object ListModule {
     @JvmStatic
     @Provides
     fun provideSearchViewModel(listFragment: ListFragment, viewModelFactory: ViewModelFactory): ListViewModel {
-        return ViewModelProviders.of(listFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(ListViewModellmpl::class.java)
+        return ViewModelProviders.of(listFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(ListViewModelImpl::class.java)
     }
 }

@@ -8,34 +8,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ListViewModellmpl typed as ViewModel through ListModule.provideListViewModelIntoMap;
+ * Provides ListViewModelImpl typed as ViewModel through ListModule.provideListViewModelIntoMap;
  * the implementation provider is asked again on every get().
  */
 public final class ListModule_ProvideListViewModelIntoMapFactory implements Factory<ViewModel> {
-  private final Provider<ListViewModellmpl> listViewModellmplProvider;
+  private final Provider<ListViewModelImpl> listViewModelImplProvider;
 
   public ListModule_ProvideListViewModelIntoMapFactory(
-      Provider<ListViewModellmpl> listViewModellmplProvider) {
-    this.listViewModellmplProvider = listViewModellmplProvider;
+      Provider<ListViewModelImpl> listViewModelImplProvider) {
+    this.listViewModelImplProvider = listViewModelImplProvider;
   }
 
   @Override
   public ViewModel get() {
-    return provideInstance(listViewModellmplProvider);
+    return provideInstance(listViewModelImplProvider);
   }
 
   public static ViewModel provideInstance(
-      Provider<ListViewModellmpl> listViewModellmplProvider) {
-    return proxyProvideListViewModelIntoMap(listViewModellmplProvider.get());
+      Provider<ListViewModelImpl> listViewModelImplProvider) {
+    return proxyProvideListViewModelIntoMap(listViewModelImplProvider.get());
   }
 
   public static ListModule_ProvideListViewModelIntoMapFactory create(
-      Provider<ListViewModellmpl> listViewModellmplProvider) {
-    return new ListModule_ProvideListViewModelIntoMapFactory(listViewModellmplProvider);
+      Provider<ListViewModelImpl> listViewModelImplProvider) {
+    return new ListModule_ProvideListViewModelIntoMapFactory(listViewModelImplProvider);
   }
 
-  public static ViewModel proxyProvideListViewModelIntoMap(ListViewModellmpl listViewModellmpl) {
+  public static ViewModel proxyProvideListViewModelIntoMap(ListViewModelImpl listViewModelImpl) {
     // A null result from the module throws NullPointerException rather than being returned.
-    return Preconditions.checkNotNull(ListModule.provideListViewModelIntoMap(listViewModellmpl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ListModule.provideListViewModelIntoMap(listViewModelImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,9 +23,9 @@ object WidgetModule {
     @JvmStatic
     @Provides
     @IntoMap
-    @ViewModelKey(WidgetViewModellmpl::class)
-    fun provideWidgetViewModelIntoMap(widgetViewModellmpl: WidgetViewModellmpl): ViewModel {
-        return widgetViewModellmpl
+    @ViewModelKey(WidgetViewModelImpl::class)
+    fun provideWidgetViewModelIntoMap(widgetViewModelImpl: WidgetViewModelImpl): ViewModel {
+        return widgetViewModelImpl
     }
 
     /**
@@ -35,6 +35,6 @@ object WidgetModule {
     @JvmStatic
     @Provides
     fun provideSearchViewModel(widgetFragment: WidgetFragment, viewModelFactory: ViewModelFactory): WidgetViewModel {
-        return ViewModelProviders.of(widgetFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(WidgetViewModellmpl::class.java)
+        return ViewModelProviders.of(widgetFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(WidgetViewModelImpl::class.java)
     }
 }

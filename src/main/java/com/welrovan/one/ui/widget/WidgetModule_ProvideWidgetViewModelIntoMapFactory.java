@@ -8,36 +8,36 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out a WidgetViewModellmpl typed as a plain ViewModel through
+ * Hands out a WidgetViewModelImpl typed as a plain ViewModel through
  * WidgetModule.provideWidgetViewModelIntoMap. Each get() takes a fresh value from the provider.
  */
 public final class WidgetModule_ProvideWidgetViewModelIntoMapFactory implements Factory<ViewModel> {
-  private final Provider<WidgetViewModellmpl> widgetViewModellmplProvider;
+  private final Provider<WidgetViewModelImpl> widgetViewModelImplProvider;
 
   public WidgetModule_ProvideWidgetViewModelIntoMapFactory(
-      Provider<WidgetViewModellmpl> widgetViewModellmplProvider) {
-    this.widgetViewModellmplProvider = widgetViewModellmplProvider;
+      Provider<WidgetViewModelImpl> widgetViewModelImplProvider) {
+    this.widgetViewModelImplProvider = widgetViewModelImplProvider;
   }
 
   @Override
   public ViewModel get() {
-    return provideInstance(widgetViewModellmplProvider);
+    return provideInstance(widgetViewModelImplProvider);
   }
 
   public static ViewModel provideInstance(
-      Provider<WidgetViewModellmpl> widgetViewModellmplProvider) {
-    return proxyProvideWidgetViewModelIntoMap(widgetViewModellmplProvider.get());
+      Provider<WidgetViewModelImpl> widgetViewModelImplProvider) {
+    return proxyProvideWidgetViewModelIntoMap(widgetViewModelImplProvider.get());
   }
 
   public static WidgetModule_ProvideWidgetViewModelIntoMapFactory create(
-      Provider<WidgetViewModellmpl> widgetViewModellmplProvider) {
-    return new WidgetModule_ProvideWidgetViewModelIntoMapFactory(widgetViewModellmplProvider);
+      Provider<WidgetViewModelImpl> widgetViewModelImplProvider) {
+    return new WidgetModule_ProvideWidgetViewModelIntoMapFactory(widgetViewModelImplProvider);
   }
 
   public static ViewModel proxyProvideWidgetViewModelIntoMap(
-      WidgetViewModellmpl widgetViewModellmpl) {
+      WidgetViewModelImpl widgetViewModelImpl) {
     // If the module method returns null, this throws NullPointerException instead of passing null
     // on.
-    return Preconditions.checkNotNull(WidgetModule.provideWidgetViewModelIntoMap(widgetViewModellmpl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(WidgetModule.provideWidgetViewModelIntoMap(widgetViewModelImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

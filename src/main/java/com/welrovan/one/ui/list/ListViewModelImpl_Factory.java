@@ -1,4 +1,4 @@
-package com.welrovan.one.ui.widget;
+package com.welrovan.one.ui.list;
 
 import android.content.Context;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds WidgetViewModellmpl in two steps: the constructor first, then field injection of the
- * background dispatcher.
+ * The constructor takes only context and repository; bgDispatcher is a field set after
+ * construction, so it is not yet injected while the ListViewModelImpl constructor runs.
  */
-public final class WidgetViewModellmpl_Factory implements Factory<WidgetViewModellmpl> {
+public final class ListViewModelImpl_Factory implements Factory<ListViewModelImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ListRepository> listRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> bgDispatcherProvider;
 
-  public WidgetViewModellmpl_Factory(Provider<Context> contextProvider,
+  public ListViewModelImpl_Factory(Provider<Context> contextProvider,
       Provider<ListRepository> listRepositoryProvider,
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
     this.contextProvider = contextProvider;
@@ -31,32 +31,32 @@ public final class WidgetViewModellmpl_Factory implements Factory<WidgetViewMode
   }
 
   @Override
-  public WidgetViewModellmpl get() {
+  public ListViewModelImpl get() {
     return provideInstance(contextProvider, listRepositoryProvider, bgDispatcherProvider);
   }
 
-  public static WidgetViewModellmpl provideInstance(Provider<Context> contextProvider,
+  public static ListViewModelImpl provideInstance(Provider<Context> contextProvider,
       Provider<ListRepository> listRepositoryProvider,
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
-    WidgetViewModellmpl instance = new WidgetViewModellmpl(contextProvider.get(), listRepositoryProvider.get());
-    // The dispatcher is set only after the constructor has returned. The constructor must not use
-    // it.
+    ListViewModelImpl instance = new ListViewModelImpl(contextProvider.get(), listRepositoryProvider.get());
+    // Must follow construction; goes through the BaseViewModel setter so the field assignment
+    // lives in one place.
     BaseViewModel_MembersInjector.injectBgDispatcher(instance, bgDispatcherProvider.get());
     return instance;
   }
 
-  public static WidgetViewModellmpl_Factory create(Provider<Context> contextProvider,
+  public static ListViewModelImpl_Factory create(Provider<Context> contextProvider,
       Provider<ListRepository> listRepositoryProvider,
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
-    return new WidgetViewModellmpl_Factory(contextProvider, listRepositoryProvider, bgDispatcherProvider);
+    return new ListViewModelImpl_Factory(contextProvider, listRepositoryProvider, bgDispatcherProvider);
   }
 
   /**
-   * Runs the constructor only and leaves the dispatcher unset. Callers must inject it themselves
-   * before anything uses it.
+   * Objects from this method do not get bgDispatcher set; callers must call injectBgDispatcher on
+   * them themselves.
    */
-  public static WidgetViewModellmpl newWidgetViewModellmpl(Context context,
+  public static ListViewModelImpl newListViewModelImpl(Context context,
       ListRepository listRepository) {
-    return new WidgetViewModellmpl(context, listRepository);
+    return new ListViewModelImpl(context, listRepository);
   }
 }

@@ -1,4 +1,4 @@
-package com.welrovan.one.ui.widget
+package com.welrovan.one.ui.list
 
 import android.content.Context
 
@@ -7,15 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.welrovan.one.data.repository.ListRepository
 import com.welrovan.one.ui.base.BaseViewModel
 import com.welrovan.one.ui.base.ListItem
-import com.welrovan.one.ui.list.ListEvent
 
 import javax.inject.Inject
 
 /**
- * Obtained through ViewModelProviders in WidgetModule. items holds null until a value is set, and
- * handleEvent ignores every event.
+ * Obtained through ViewModelProviders in ListModule.
  */
-class WidgetViewModellmpl @Inject constructor(private val context: Context, private val listRepository: ListRepository) : BaseViewModel(), WidgetViewModel {
+class ListViewModelImpl @Inject constructor(private val context: Context, private val listRepository: ListRepository) : BaseViewModel(), ListViewModel {
     override val items: MutableLiveData<List<ListItem>> = MutableLiveData()
     override fun handleEvent(event: ListEvent) {}
 }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Sets only the inherited bgDispatcher field, through the BaseViewModel setter; context and
  * repository arrive through the constructor instead.
  */
-public final class ListViewModellmpl_MembersInjector implements MembersInjector<ListViewModellmpl> {
+public final class ListViewModelImpl_MembersInjector implements MembersInjector<ListViewModelImpl> {
   private final Provider<CoroutineDispatcher> bgDispatcherProvider;
 
-  public ListViewModellmpl_MembersInjector(Provider<CoroutineDispatcher> bgDispatcherProvider) {
+  public ListViewModelImpl_MembersInjector(Provider<CoroutineDispatcher> bgDispatcherProvider) {
     this.bgDispatcherProvider = bgDispatcherProvider;
   }
 
-  public static MembersInjector<ListViewModellmpl> create(
+  public static MembersInjector<ListViewModelImpl> create(
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
-    return new ListViewModellmpl_MembersInjector(bgDispatcherProvider);
+    return new ListViewModelImpl_MembersInjector(bgDispatcherProvider);
   }
 
   @Override
-  public void injectMembers(ListViewModellmpl instance) {
+  public void injectMembers(ListViewModelImpl instance) {
     BaseViewModel_MembersInjector.injectBgDispatcher(instance, bgDispatcherProvider.get());
   }
 }

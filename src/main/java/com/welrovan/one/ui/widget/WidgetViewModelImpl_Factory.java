@@ -1,4 +1,4 @@
-package com.welrovan.one.ui.list;
+package com.welrovan.one.ui.widget;
 
 import android.content.Context;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * The constructor takes only context and repository; bgDispatcher is a field set after
- * construction, so it is not yet injected while the ListViewModellmpl constructor runs.
+ * Builds WidgetViewModelImpl in two steps: the constructor first, then field injection of the
+ * background dispatcher.
  */
-public final class ListViewModellmpl_Factory implements Factory<ListViewModellmpl> {
+public final class WidgetViewModelImpl_Factory implements Factory<WidgetViewModelImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ListRepository> listRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> bgDispatcherProvider;
 
-  public ListViewModellmpl_Factory(Provider<Context> contextProvider,
+  public WidgetViewModelImpl_Factory(Provider<Context> contextProvider,
       Provider<ListRepository> listRepositoryProvider,
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
     this.contextProvider = contextProvider;
@@ -31,32 +31,32 @@ public final class ListViewModellmpl_Factory implements Factory<ListViewModellmp
   }
 
   @Override
-  public ListViewModellmpl get() {
+  public WidgetViewModelImpl get() {
     return provideInstance(contextProvider, listRepositoryProvider, bgDispatcherProvider);
   }
 
-  public static ListViewModellmpl provideInstance(Provider<Context> contextProvider,
+  public static WidgetViewModelImpl provideInstance(Provider<Context> contextProvider,
       Provider<ListRepository> listRepositoryProvider,
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
-    ListViewModellmpl instance = new ListViewModellmpl(contextProvider.get(), listRepositoryProvider.get());
-    // Must follow construction; goes through the BaseViewModel setter so the field assignment
-    // lives in one place.
+    WidgetViewModelImpl instance = new WidgetViewModelImpl(contextProvider.get(), listRepositoryProvider.get());
+    // The dispatcher is set only after the constructor has returned. The constructor must not use
+    // it.
     BaseViewModel_MembersInjector.injectBgDispatcher(instance, bgDispatcherProvider.get());
     return instance;
   }
 
-  public static ListViewModellmpl_Factory create(Provider<Context> contextProvider,
+  public static WidgetViewModelImpl_Factory create(Provider<Context> contextProvider,
       Provider<ListRepository> listRepositoryProvider,
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
-    return new ListViewModellmpl_Factory(contextProvider, listRepositoryProvider, bgDispatcherProvider);
+    return new WidgetViewModelImpl_Factory(contextProvider, listRepositoryProvider, bgDispatcherProvider);
   }
 
   /**
-   * Objects from this method do not get bgDispatcher set; callers must call injectBgDispatcher on
-   * them themselves.
+   * Runs the constructor only and leaves the dispatcher unset. Callers must inject it themselves
+   * before anything uses it.
    */
-  public static ListViewModellmpl newListViewModellmpl(Context context,
+  public static WidgetViewModelImpl newWidgetViewModelImpl(Context context,
       ListRepository listRepository) {
-    return new ListViewModellmpl(context, listRepository);
+    return new WidgetViewModelImpl(context, listRepository);
   }
 }

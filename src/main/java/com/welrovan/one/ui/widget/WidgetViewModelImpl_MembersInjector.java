@@ -10,22 +10,22 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fills only the background dispatcher, through BaseViewModel_MembersInjector. An instance made
- * with newWidgetViewModellmpl needs this before it uses that dispatcher.
+ * with newWidgetViewModelImpl needs this before it uses that dispatcher.
  */
-public final class WidgetViewModellmpl_MembersInjector implements MembersInjector<WidgetViewModellmpl> {
+public final class WidgetViewModelImpl_MembersInjector implements MembersInjector<WidgetViewModelImpl> {
   private final Provider<CoroutineDispatcher> bgDispatcherProvider;
 
-  public WidgetViewModellmpl_MembersInjector(Provider<CoroutineDispatcher> bgDispatcherProvider) {
+  public WidgetViewModelImpl_MembersInjector(Provider<CoroutineDispatcher> bgDispatcherProvider) {
     this.bgDispatcherProvider = bgDispatcherProvider;
   }
 
-  public static MembersInjector<WidgetViewModellmpl> create(
+  public static MembersInjector<WidgetViewModelImpl> create(
       Provider<CoroutineDispatcher> bgDispatcherProvider) {
-    return new WidgetViewModellmpl_MembersInjector(bgDispatcherProvider);
+    return new WidgetViewModelImpl_MembersInjector(bgDispatcherProvider);
   }
 
   @Override
-  public void injectMembers(WidgetViewModellmpl instance) {
+  public void injectMembers(WidgetViewModelImpl instance) {
     BaseViewModel_MembersInjector.injectBgDispatcher(instance, bgDispatcherProvider.get());
   }
 }
