@@ -23,13 +23,13 @@ import com.welrovan.one.ui.list.ListAdapter_Factory;
 import com.welrovan.one.ui.list.ListFragment;
 import com.welrovan.one.ui.list.ListFragment_MembersInjector;
 import com.welrovan.one.ui.list.ListModule_ProvideListViewModelIntoMapFactory;
-import com.welrovan.one.ui.list.ListModule_ProvideSearchViewModelFactory;
+import com.welrovan.one.ui.list.ListModule_ProvideListViewModelFactory;
 import com.welrovan.one.ui.list.ListViewModel;
 import com.welrovan.one.ui.list.ListViewModelImpl;
 import com.welrovan.one.ui.list.ListViewModelImpl_Factory;
 import com.welrovan.one.ui.widget.WidgetFragment;
 import com.welrovan.one.ui.widget.WidgetFragment_MembersInjector;
-import com.welrovan.one.ui.widget.WidgetModule_ProvideSearchViewModelFactory;
+import com.welrovan.one.ui.widget.WidgetModule_ProvideWidgetViewModelFactory;
 import com.welrovan.one.ui.widget.WidgetModule_ProvideWidgetViewModelIntoMapFactory;
 import com.welrovan.one.ui.widget.WidgetViewModel;
 import com.welrovan.one.ui.widget.WidgetViewModelImpl;
@@ -289,7 +289,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ListViewModel getListViewModel() {
         // Resolved through ListModule from the fragment and a fresh factory. seedInstance must
         // already be set by initialize.
-        return ListModule_ProvideSearchViewModelFactory.proxyProvideSearchViewModel(seedInstance, getViewModelFactory());
+        return ListModule_ProvideListViewModelFactory.proxyProvideListViewModel(seedInstance, getViewModelFactory());
       }
 
       @SuppressWarnings("unchecked")
@@ -366,7 +366,7 @@ public final class DaggerAppComponent implements AppComponent {
       private WidgetViewModel getWidgetViewModel() {
         // Resolved through WidgetModule from the fragment and a fresh factory. seedInstance must
         // already be set by initialize.
-        return WidgetModule_ProvideSearchViewModelFactory.proxyProvideSearchViewModel(seedInstance, getViewModelFactory());
+        return WidgetModule_ProvideWidgetViewModelFactory.proxyProvideWidgetViewModel(seedInstance, getViewModelFactory());
       }
 
       @SuppressWarnings("unchecked")

@@ -32,7 +32,7 @@ object ListModule {
      */
     @JvmStatic
     @Provides
-    fun provideSearchViewModel(listFragment: ListFragment, viewModelFactory: ViewModelFactory): ListViewModel {
+    fun provideListViewModel(listFragment: ListFragment, viewModelFactory: ViewModelFactory): ListViewModel {
         return ViewModelProviders.of(listFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(ListViewModelImpl::class.java)
     }
 }

@@ -34,7 +34,7 @@ object WidgetModule {
      */
     @JvmStatic
     @Provides
-    fun provideSearchViewModel(widgetFragment: WidgetFragment, viewModelFactory: ViewModelFactory): WidgetViewModel {
+    fun provideWidgetViewModel(widgetFragment: WidgetFragment, viewModelFactory: ViewModelFactory): WidgetViewModel {
         return ViewModelProviders.of(widgetFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(WidgetViewModelImpl::class.java)
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() calls ListModule.provideSearchViewModel again with a freshly resolved fragment and
+ * Each get() calls ListModule.provideListViewModel again with a freshly resolved fragment and
  * factory; nothing is cached here.
  */
-public final class ListModule_ProvideSearchViewModelFactory implements Factory<ListViewModel> {
+public final class ListModule_ProvideListViewModelFactory implements Factory<ListViewModel> {
   private final Provider<ListFragment> listFragmentProvider;
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public ListModule_ProvideSearchViewModelFactory(
+  public ListModule_ProvideListViewModelFactory(
       Provider<ListFragment> listFragmentProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.listFragmentProvider = listFragmentProvider;
@@ -31,18 +31,18 @@ public final class ListModule_ProvideSearchViewModelFactory implements Factory<L
   public static ListViewModel provideInstance(Provider<ListFragment> listFragmentProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     // Java evaluates arguments left to right, so the fragment is resolved before the factory.
-    return proxyProvideSearchViewModel(listFragmentProvider.get(), viewModelFactoryProvider.get());
+    return proxyProvideListViewModel(listFragmentProvider.get(), viewModelFactoryProvider.get());
   }
 
-  public static ListModule_ProvideSearchViewModelFactory create(
+  public static ListModule_ProvideListViewModelFactory create(
       Provider<ListFragment> listFragmentProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new ListModule_ProvideSearchViewModelFactory(listFragmentProvider, viewModelFactoryProvider);
+    return new ListModule_ProvideListViewModelFactory(listFragmentProvider, viewModelFactoryProvider);
   }
 
-  public static ListViewModel proxyProvideSearchViewModel(ListFragment listFragment,
+  public static ListViewModel proxyProvideListViewModel(ListFragment listFragment,
       ViewModelFactory factory) {
     // A null result from the module throws NullPointerException.
-    return Preconditions.checkNotNull(ListModule.provideSearchViewModel(listFragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ListModule.provideListViewModel(listFragment, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a WidgetViewModel built by WidgetModule.provideSearchViewModel from the fragment and
+ * Supplies a WidgetViewModel built by WidgetModule.provideWidgetViewModel from the fragment and
  * the ViewModelFactory.
  */
-public final class WidgetModule_ProvideSearchViewModelFactory implements Factory<WidgetViewModel> {
+public final class WidgetModule_ProvideWidgetViewModelFactory implements Factory<WidgetViewModel> {
   private final Provider<WidgetFragment> widgetFragmentProvider;
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public WidgetModule_ProvideSearchViewModelFactory(
+  public WidgetModule_ProvideWidgetViewModelFactory(
       Provider<WidgetFragment> widgetFragmentProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.widgetFragmentProvider = widgetFragmentProvider;
@@ -32,19 +32,19 @@ public final class WidgetModule_ProvideSearchViewModelFactory implements Factory
       Provider<ViewModelFactory> viewModelFactoryProvider) {
     // Both providers are read on every call, so each get() asks WidgetModule again rather than
     // reusing an earlier result.
-    return proxyProvideSearchViewModel(widgetFragmentProvider.get(), viewModelFactoryProvider.get());
+    return proxyProvideWidgetViewModel(widgetFragmentProvider.get(), viewModelFactoryProvider.get());
   }
 
-  public static WidgetModule_ProvideSearchViewModelFactory create(
+  public static WidgetModule_ProvideWidgetViewModelFactory create(
       Provider<WidgetFragment> widgetFragmentProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new WidgetModule_ProvideSearchViewModelFactory(widgetFragmentProvider, viewModelFactoryProvider);
+    return new WidgetModule_ProvideWidgetViewModelFactory(widgetFragmentProvider, viewModelFactoryProvider);
   }
 
-  public static WidgetViewModel proxyProvideSearchViewModel(WidgetFragment fragment,
+  public static WidgetViewModel proxyProvideWidgetViewModel(WidgetFragment fragment,
       ViewModelFactory viewModelFactory) {
     // If WidgetModule returns null, this throws NullPointerException with the given message, so
     // callers never receive null.
-    return Preconditions.checkNotNull(WidgetModule.provideSearchViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(WidgetModule.provideWidgetViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
