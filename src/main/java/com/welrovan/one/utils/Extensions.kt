@@ -1,5 +1,3 @@
-@file:JvmName("ExtentionsKt")
-
 package com.welrovan.one.utils
 
 import android.content.SharedPreferences
