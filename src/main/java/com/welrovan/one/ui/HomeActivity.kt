@@ -3,7 +3,6 @@ package com.welrovan.one.ui
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -82,7 +81,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, ContainerViewModel>(),
     override fun onResume() {
         super.onResume()
 
-        val bmb = findViewById<View>(R.id.bmb2) as BoomMenuButton
+        val bmb = findViewById<BoomMenuButton>(R.id.bmb2)
 
         // one builder for every piece position of the menu button
         bmb.clearBuilders()

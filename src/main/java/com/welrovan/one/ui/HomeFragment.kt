@@ -21,7 +21,6 @@ import com.welrovan.one.extension.hideKeyboard
 import com.welrovan.one.icons.IconHandler
 import com.welrovan.one.menu.BoomMenuButton
 import com.welrovan.one.mobile.DragHelperCallback
-import com.welrovan.one.mobile.OnItemMoveListener
 import com.welrovan.one.ui.adapter.ItemAdapter
 import com.welrovan.one.ui.base.BaseFragment
 import com.welrovan.one.ui.dialog.ConfigFragment
@@ -62,7 +61,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recycler = view.findViewById<View>(R.id.recycler) as RecyclerView
+        recycler = view.findViewById(R.id.recycler)
 
         val database = AppDatabase.getInstance(context!!)
         database.launcherItemDao().allItemsSortedByLabel.observe(this, {
@@ -94,7 +93,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
 
             // Lets the user reorder items by dragging them
             val buttonEventCallback: ItemTouchHelper.Callback =
-                DragHelperCallback(adapter!! as OnItemMoveListener)
+                DragHelperCallback(adapter!!)
             itemTouchHelper?.attachToRecyclerView(null)
             itemTouchHelper = ItemTouchHelper(buttonEventCallback)
             recycler!!.adapter = adapter

@@ -51,7 +51,7 @@ class ListFragment : BaseFragment<FragmentListBinding, ListViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = ItemAdapter(requireContext(), mData, listener)
-        val recycler = view.findViewById<View>(R.id.recycler) as RecyclerView
+        val recycler = view.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = GridLayoutManager(context, 4)
         recycler.adapter = adapter
         ItemTouchHelper(DragHelperCallback(adapter)).attachToRecyclerView(recycler)

@@ -1,8 +1,6 @@
 package com.welrovan.one.ui.list
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.welrovan.one.di.ViewModelFactory
@@ -33,6 +31,6 @@ object ListModule {
     @JvmStatic
     @Provides
     fun provideListViewModel(listFragment: ListFragment, viewModelFactory: ViewModelFactory): ListViewModel {
-        return ViewModelProviders.of(listFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(ListViewModelImpl::class.java)
+        return ViewModelProviders.of(listFragment, viewModelFactory).get(ListViewModelImpl::class.java)
     }
 }

@@ -22,7 +22,6 @@ import com.welrovan.one.domain.AppInfo
 import com.welrovan.one.icons.IconHandler
 import com.welrovan.one.menu.BoomMenuButton
 import com.welrovan.one.mobile.DragHelperCallback
-import com.welrovan.one.mobile.OnItemMoveListener
 import com.welrovan.one.ui.HomeActivity
 import com.welrovan.one.ui.OnListFragmentInteractionListener
 import com.welrovan.one.ui.adapter.ItemAdapter
@@ -55,7 +54,7 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recycler = view.findViewById<View>(R.id.recycler) as RecyclerView
+        recycler = view.findViewById(R.id.recycler)
     }
 
     /**
@@ -87,9 +86,7 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
         adapter = ItemAdapter(context!!, mData, listener)
         val mLayoutManager: GridLayoutManager = GridLayoutManager(context, 4)
         recycler!!.layoutManager = mLayoutManager
-        // The cast requires ItemAdapter to implement OnItemMoveListener; if it does not, this
-        // throws ClassCastException.
-        val callback: ItemTouchHelper.Callback = DragHelperCallback(adapter!! as OnItemMoveListener)
+        val callback: ItemTouchHelper.Callback = DragHelperCallback(adapter!!)
         touchHelper?.attachToRecyclerView(null)
         touchHelper = ItemTouchHelper(callback)
         recycler!!.adapter = adapter

@@ -1,8 +1,6 @@
 package com.welrovan.one.ui.widget
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.welrovan.one.di.ViewModelFactory
@@ -35,6 +33,6 @@ object WidgetModule {
     @JvmStatic
     @Provides
     fun provideWidgetViewModel(widgetFragment: WidgetFragment, viewModelFactory: ViewModelFactory): WidgetViewModel {
-        return ViewModelProviders.of(widgetFragment as Fragment, viewModelFactory as ViewModelProvider.Factory).get(WidgetViewModelImpl::class.java)
+        return ViewModelProviders.of(widgetFragment, viewModelFactory).get(WidgetViewModelImpl::class.java)
     }
 }
