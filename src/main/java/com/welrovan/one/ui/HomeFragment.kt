@@ -92,10 +92,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
             recycler!!.layoutManager = layoutManager
 
             // Lets the user reorder items by dragging them
-            val buttonEventCallback: ItemTouchHelper.Callback =
+            val dragCallback: ItemTouchHelper.Callback =
                 DragHelperCallback(adapter!!)
             itemTouchHelper?.attachToRecyclerView(null)
-            itemTouchHelper = ItemTouchHelper(buttonEventCallback)
+            itemTouchHelper = ItemTouchHelper(dragCallback)
             recycler!!.adapter = adapter
             // Attached after the adapter is set, so drag events reach that adapter as its
             // OnItemMoveListener.

@@ -18,7 +18,6 @@ class InitializeDbWorker(context: Context, workerParams: WorkerParameters) : Wor
         Log.d("doWork")
         val packageManager = applicationContext.packageManager
         val intentActivities = getLauncherActivities(packageManager)
-        val packageNames = intentActivities.map { it.activityInfo.packageName }.toSet()
 
         val activitiesList = intentActivities.map { resolveInfo: ResolveInfo ->
 
@@ -34,13 +33,13 @@ class InitializeDbWorker(context: Context, workerParams: WorkerParameters) : Wor
             LauncherItem(resolveInfo.loadLabel(packageManager).toString(), resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name)
         }
         AppDatabase.getInstance(applicationContext).launcherItemDao().insertAll(activitiesList)
-        val ItemOneList = ArrayList<ItemOne>()
-        val oneList = intentActivities.map { resolveInfo ->
+        val itemOneList = ArrayList<ItemOne>()
+        intentActivities.forEach { resolveInfo ->
             val pack = resolveInfo.activityInfo.packageName
             // This is a substring match, so any package name containing this text anywhere
             // qualifies.
             if (pack.contains("com.google.android")) {
-                ItemOneList.add(ItemOne(
+                itemOneList.add(ItemOne(
                     0L,
                     1,
                     1,
@@ -52,7 +51,7 @@ class InitializeDbWorker(context: Context, workerParams: WorkerParameters) : Wor
             }
         }
         // An empty list is passed when no package matched.
-        AppDatabase.getInstance(applicationContext).itemOneDao().insertAll(ItemOneList)
+        AppDatabase.getInstance(applicationContext).itemOneDao().insertAll(itemOneList)
 
         // Success is reported whatever the inserts did, unless an exception above ends the work as
         // failed.

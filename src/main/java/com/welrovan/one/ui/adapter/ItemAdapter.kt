@@ -67,10 +67,10 @@ class ItemAdapter(
     }
 
     override fun onItemMoved(from: Int, to: Int) {
-        val foroCopy: MutableList<AppInfo> = mDatas as MutableList<AppInfo>
+        val items: MutableList<AppInfo> = mDatas as MutableList<AppInfo>
         // Moving from 0 to 2 in [A, B, C] gives [B, C, A]. notifyItemMoved animates the shift
         // without rebinding every row.
-        foroCopy.add(to, foroCopy.removeAt(from))
+        items.add(to, items.removeAt(from))
         notifyItemMoved(from, to)
     }
 

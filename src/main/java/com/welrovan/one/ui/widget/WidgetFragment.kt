@@ -1,7 +1,6 @@
 package com.welrovan.one.ui.widget
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -73,19 +72,16 @@ class WidgetFragment : BaseFragment<FragmentWidgetBinding, WidgetViewModel>() {
         for (widgetInfo in widgetsInstalled) {
             val name = widgetInfo.provider.packageName
             val className = widgetInfo.provider.className
-            val componentName = ComponentName(name, className)
             val pm = context!!.packageManager
             // The icon is the providing application's icon, not a per-widget preview.
             val icon = pm.getApplicationInfo(name, 0).loadIcon(pm)
-            val iconSize = context!!.resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
             val widgetName = widgetInfo.label
-            val appInfo = AppInfo(name, className, widgetName, icon)
-            mData.add(appInfo)
+            mData.add(AppInfo(name, className, widgetName, icon))
         }
         // A new adapter is built on every resume around mData and the listener set in onAttach.
         adapter = ItemAdapter(context!!, mData, listener)
-        val mLayoutManager: GridLayoutManager = GridLayoutManager(context, 4)
-        recycler!!.layoutManager = mLayoutManager
+        val layoutManager = GridLayoutManager(context, 4)
+        recycler!!.layoutManager = layoutManager
         val callback: ItemTouchHelper.Callback = DragHelperCallback(adapter!!)
         touchHelper?.attachToRecyclerView(null)
         touchHelper = ItemTouchHelper(callback)
