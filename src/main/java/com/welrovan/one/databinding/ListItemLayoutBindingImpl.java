@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrovan.one.BR;
 import com.welrovan.one.R;
 import com.welrovan.one.ui.list.ListItemViewModel;
 
@@ -77,9 +78,9 @@ public class ListItemLayoutBindingImpl extends ListItemLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted, and any other id returns false. A value that is not a
+        // Only BR.viewModel is accepted, and any other id returns false. A value that is not a
         // ListItemViewModel throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ListItemViewModel) variable);
         }
         else {
@@ -89,9 +90,9 @@ public class ListItemLayoutBindingImpl extends ListItemLayoutBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ListItemViewModel ViewModel) {
+    public void setViewModel(@Nullable ListItemViewModel viewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
+import com.welrovan.one.BR
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -102,8 +103,8 @@ abstract class BaseViewModel : ViewModel(), IViewModel, CoroutineScope {
     }
 
     fun notifyChange() {
-        // Field id 0 tells data binding that all properties changed.
-        this.propertyChangedCallbacks?.notifyCallbacks(this, 0, null)
+        // BR._all tells data binding that all properties changed.
+        this.propertyChangedCallbacks?.notifyCallbacks(this, BR._all, null)
     }
 
     fun notifyPropertyChanged(fieldId: Int) {
