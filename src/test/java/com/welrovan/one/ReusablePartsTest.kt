@@ -33,7 +33,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class CallerJobsTest : AppTest() {
+class ReusablePartsTest : AppTest() {
 
     @Test
     fun showNavigationOpensTheMenuSheet() {
