@@ -3,7 +3,6 @@ package com.welrovan.one.ui
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrovan.one.R
 import com.welrovan.one.data.AppDatabase
 import com.welrovan.one.databinding.FragmentHomeBinding
+import com.welrovan.one.getLauncherActivities
 import com.welrovan.one.domain.AppInfo
 import com.welrovan.one.extension.hideKeyboard
 import com.welrovan.one.icons.IconHandler
@@ -109,11 +109,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, ContainerViewModel>() {
 
         root = activity!!.findViewById(R.id.root)
 
-        // MAIN plus LAUNCHER matches the entry activities that apps show in a launcher.
-        val mainIntent = Intent(Intent.ACTION_MAIN, null)
-        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-
-        val pkgAppsList = context?.packageManager?.queryIntentActivities(mainIntent, 0)
+        val pkgAppsList = context?.packageManager?.let { getLauncherActivities(it) }
 
         if (pkgAppsList != null) {
             val resolveInfo = pkgAppsList.first()
