@@ -2,8 +2,6 @@ package com.welrovan.one.di.modules
 
 import android.content.Context
 
-import androidx.room.Room
-
 import com.welrovan.one.data.AppDatabase
 
 import dagger.Module
@@ -15,12 +13,12 @@ import javax.inject.Singleton
 object DatabaseModule {
 
     /**
-     * Singleton, so the whole app shares one Room database named db_one_launcher.
+     * The app's one Room database, the instance that AppDatabase.getInstance shares.
      */
     @Provides
     @Singleton
     @JvmStatic
     fun providesDatabase(context: Context): AppDatabase {
-        return Room.databaseBuilder(context, AppDatabase::class.java, "db_one_launcher").build()
+        return AppDatabase.getInstance(context)
     }
 }
